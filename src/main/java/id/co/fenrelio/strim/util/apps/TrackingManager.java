@@ -12,6 +12,7 @@ import com.app.strim.valuequest.main.AppMain;
 import com.app.strim.valuequest.main.TrackingService;
 
 import id.co.fenrelio.strim.data.apps.ActiveAgent;
+import id.co.fenrelio.strim.model.apps.Constants;
 import id.co.fenrelio.strim.model.apps.TrackLog;
 
 public class TrackingManager {
@@ -63,6 +64,8 @@ public class TrackingManager {
 	
 	public void startTracking(ActiveAgent activeAgent) {
 		stopTracking();
+		prefs.edit().putInt(Constants.PREFS_AGENT_ID, activeAgent.getId())
+				.putInt(Constants.PREFS_TRACK_INTERVAL, activeAgent.getTrackInterval()).commit();
 		final Intent trackingIntent = new Intent(context, TrackingService.class);
 		context.startService(trackingIntent);
 	}
