@@ -67,18 +67,18 @@ public class Constants {
         //synchronize Bulk
         public static final String uriSurveyDetailBulk = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/survey/detail_new_bulk";
 	public static final String uriSendGCMUpdated = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/gcm/dataUpdatedSuccess";
-	public static final String uriSurveySubmit = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/survey/saveNew";
+	public static final String uriSurveySubmit = "https://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/survey/saveNew";
 	public static final String uriSendPoiVersion = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/poi/putOutletVersion";
 	public static final String uriSendRegId = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/gcm/reg";
 	public static final String uriSendUnreg = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/gcm/unreg";
-	public static final String uriSurveySubmitTicket = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/survey/save_ticket";
+	public static final String uriSurveySubmitTicket = "https://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/survey/save_ticket";
 	public static final String uriNewsList = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/news/recent_new";
 	public static final String uriTracking = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/location/track?userId=%d&longitude=%f&latitude=%f&timestamp=%d";
 	public static final String uriUpdateCheck = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/auth/update?ty=2&cid=";
 	public static final String uriCaptureImgServlet = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/capImage";
 	public static final String uriCaptureImgPoiServlet = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/capImagePoi";
-	public static String uriLogin = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/auth/login";
-	public static String uriLoginNew = "http://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/auth/login_new_version";
+	public static String uriLogin = "https://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/auth/login";
+	public static String uriLoginNew = "https://api.fieldsvc.example:8888/SolidSurveyRestServices/rest/auth/login_new_version";
 	public static String uriNewsDetail = Constants.webServiceBaseUri + "news/detail";
 	public static final String USER_LOGIN = "USER_LOGIN";
 	public static final String USER_PASSWORD = "USER_PASSWORD";
